@@ -499,6 +499,7 @@ public final class R {
     public static final int write_error = 0x7f120137;
     public static final int zoom_in = 0x7f120138;
     public static final int zoom_out = 0x7f120139;
+    public static final int catalog_url = 0x7f12013a;
   }
 
   public static final class style {

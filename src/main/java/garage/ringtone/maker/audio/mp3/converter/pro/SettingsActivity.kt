@@ -1,5 +1,6 @@
 package garage.ringtone.maker.audio.mp3.converter.pro
 
+import android.app.Activity
 import android.app.Dialog
 import android.content.ActivityNotFoundException
 import android.content.ClipData
@@ -32,7 +33,6 @@ class SettingsActivity : AppCompatActivity() {
      * Stays null until onCreate inflates it, hence the safe calls below.
      */
     private val binding get() = _binding
-    private var DialogRateUs: Dialog? = null
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -121,6 +121,7 @@ class SettingsActivity : AppCompatActivity() {
                 showDialog(this@SettingsActivity)
 
             }
+            mail.setOnClickListener { copyEmailToClipboard(this@SettingsActivity) }
 
 
 
@@ -131,23 +132,6 @@ class SettingsActivity : AppCompatActivity() {
 
 
     }
-
-    private fun launchMarket() {
-        // A market URI built from this app's package name. If no installed app handles it,
-        // startActivity throws ActivityNotFoundException, which is shown as a toast.
-        val uri = Uri.parse("market://details?id=" + this.packageName)
-        val goToMarket = Intent(Intent.ACTION_VIEW, uri)
-        try {
-            startActivity(goToMarket)
-        } catch (e: ActivityNotFoundException) {
-            Toast.makeText(
-                this,
-                " unable to find market app",
-                Toast.LENGTH_LONG
-            ).show()
-        }
-    }
-
 
     override fun onBackPressed() {
         super.onBackPressed()
@@ -167,71 +151,86 @@ class SettingsActivity : AppCompatActivity() {
         clipboard.setPrimaryClip(clip)
         Toast.makeText(context, "Email: support@ringtone-app.example copied", Toast.LENGTH_SHORT).show()
     }
+}
 
+private fun Activity.launchMarket() {
+    // A market URI built from this app's package name. If no installed app handles it,
+    // startActivity throws ActivityNotFoundException, which is shown as a toast.
+    val uri = Uri.parse("market://details?id=" + this.packageName)
+    val goToMarket = Intent(Intent.ACTION_VIEW, uri)
+    try {
+        startActivity(goToMarket)
+    } catch (e: ActivityNotFoundException) {
+        Toast.makeText(
+            this,
+            " unable to find market app",
+            Toast.LENGTH_LONG
+        ).show()
+    }
+}
 
-    /**
-     * Builds a new Dialog on every call. DialogRateUs holds the latest one, and the listeners
-     * dismiss through that field.
-     */
-    fun showDialog(mContext: Context) {
-        DialogRateUs = Dialog(mContext)
-        DialogRateUs!!.requestWindowFeature(Window.FEATURE_NO_TITLE)
-        DialogRateUs!!.setCancelable(true)
-        DialogRateUs!!.setContentView(R.layout.dialog_rate_us)
-        val submitButton = DialogRateUs!!.findViewById<View>(R.id.Submit) as LinearLayout
-        val imageCloseRate = DialogRateUs!!.findViewById<View>(R.id.imageCloseRate) as ImageView
-        val ratingBar = DialogRateUs!!.findViewById<View>(R.id.scaleRatingBar) as ScaleRatingBar
-        if (DialogRateUs!!.window != null) {
-            // A transparent window background lets the layout's own shape show. The width is then
-            // forced to full screen.
-            DialogRateUs!!.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
-        }
-        DialogRateUs!!.window!!.setLayout(ViewGroup.LayoutParams.MATCH_PARENT,
-            ViewGroup.LayoutParams.WRAP_CONTENT)
-        // "RateUsBoolean" in "myPrefs" records that a rating was given. apply() writes it
-        // asynchronously.
-        val sharedPreference =
-            mContext.getSharedPreferences("myPrefs", MODE_PRIVATE)
-        submitButton.setOnClickListener {
-            submitButton.alpha = 0.2f
-            submitButton.animate()
-                .setInterpolator(LinearInterpolator())
-                .setDuration(200).alpha(1f)
-                .setStartDelay(200)
-                .start()
-            val rating=ratingBar.rating
-            when {
-                // 4 or more stars: store the flag and open the market page. Above 0: store the
-                // flag and close only. 0: the dialog stays open.
-                rating >= 4 -> {
+/**
+ * The rate-us dialog, offered from Settings and from Home. Builds a new Dialog on every call, and
+ * the listeners dismiss that one.
+ */
+fun Activity.showDialog(mContext: Context) {
+    val DialogRateUs: Dialog? = Dialog(mContext)
+    DialogRateUs!!.requestWindowFeature(Window.FEATURE_NO_TITLE)
+    DialogRateUs!!.setCancelable(true)
+    DialogRateUs!!.setContentView(R.layout.dialog_rate_us)
+    val submitButton = DialogRateUs!!.findViewById<View>(R.id.Submit) as LinearLayout
+    val imageCloseRate = DialogRateUs!!.findViewById<View>(R.id.imageCloseRate) as ImageView
+    val ratingBar = DialogRateUs!!.findViewById<View>(R.id.scaleRatingBar) as ScaleRatingBar
+    if (DialogRateUs!!.window != null) {
+        // A transparent window background lets the layout's own shape show. The width is then
+        // forced to full screen.
+        DialogRateUs!!.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+    }
+    DialogRateUs!!.window!!.setLayout(ViewGroup.LayoutParams.MATCH_PARENT,
+        ViewGroup.LayoutParams.WRAP_CONTENT)
+    // "RateUsBoolean" in "myPrefs" records that a rating was given. apply() writes it
+    // asynchronously.
+    val sharedPreference =
+        mContext.getSharedPreferences("myPrefs", Context.MODE_PRIVATE)
+    submitButton.setOnClickListener {
+        submitButton.alpha = 0.2f
+        submitButton.animate()
+            .setInterpolator(LinearInterpolator())
+            .setDuration(200).alpha(1f)
+            .setStartDelay(200)
+            .start()
+        val rating=ratingBar.rating
+        when {
+            // 4 or more stars: store the flag and open the market page. Above 0: store the
+            // flag and close only. 0: the dialog stays open.
+            rating >= 4 -> {
 
-                    sharedPreference.edit()
-                        .putBoolean("RateUsBoolean", true)
-                        .apply()
-                    launchMarket()
-                    DialogRateUs!!.dismiss()
-                }
-                rating > 0 -> {
-                    sharedPreference.edit()
-                        .putBoolean("RateUsBoolean", true)
-                        .apply()
-                    DialogRateUs!!.dismiss()
-                }
-                else -> {
-                    // not rated
-                }
+                sharedPreference.edit()
+                    .putBoolean("RateUsBoolean", true)
+                    .apply()
+                launchMarket()
+                DialogRateUs!!.dismiss()
+            }
+            rating > 0 -> {
+                sharedPreference.edit()
+                    .putBoolean("RateUsBoolean", true)
+                    .apply()
+                DialogRateUs!!.dismiss()
+            }
+            else -> {
+                // not rated
             }
         }
-        // Closing stores no flag, so the dialog can be offered again.
-        imageCloseRate.setOnClickListener {
-            imageCloseRate.alpha = 0.2f
-            imageCloseRate.animate()
-                .setInterpolator(LinearInterpolator())
-                .setDuration(200).alpha(1f)
-                .setStartDelay(200)
-                .start()
-            DialogRateUs!!.dismiss()
-        }
-        DialogRateUs!!.show()
     }
+    // Closing stores no flag, so the dialog can be offered again.
+    imageCloseRate.setOnClickListener {
+        imageCloseRate.alpha = 0.2f
+        imageCloseRate.animate()
+            .setInterpolator(LinearInterpolator())
+            .setDuration(200).alpha(1f)
+            .setStartDelay(200)
+            .start()
+        DialogRateUs!!.dismiss()
+    }
+    DialogRateUs!!.show()
 }
