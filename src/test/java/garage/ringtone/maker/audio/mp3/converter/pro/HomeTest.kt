@@ -1,0 +1,149 @@
+package garage.ringtone.maker.audio.mp3.converter.pro
+
+import android.content.Context
+import android.graphics.Color
+import android.media.RingtoneManager
+import android.net.ConnectivityManager
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.ShadowToast
+import org.robolectric.shadows.util.DataSource
+import java.io.File
+
+@RunWith(RobolectricTestRunner::class)
+class HomeTest {
+    private val app = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun setUp() {
+        Singleton.isPlaying = false
+        Singleton.currentPlaying = ""
+        Singleton.currentCategory = "All"
+        // The host's player decodes nothing: tell it what the device would find in each file.
+        ShadowMediaPlayer.setMediaInfoProvider { _: DataSource -> ShadowMediaPlayer.MediaInfo(2000, 0) }
+    }
+
+    @After
+    fun tearDown() = StubServer.stop()
+
+    private fun home(): HomeActivity {
+        StubServer.start(app)
+        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        waitFor { home.songs != null }
+        return home
+    }
+
+    private fun HomeActivity.list(id: Int) = findViewById<RecyclerView>(id)
+
+    private fun names(list: RecyclerView) = (list.adapter as RecycleMusicAdapter).list.map { it.name }
+
+    @Test
+    fun categoriesShowInOrderAndTappingOneShowsItsSongsAndMovesTheHighlight() {
+        val home = home()
+        val categories = home.list(R.id.recycler)
+        assertEquals(listOf("All", "Christmas", "Relax", "Funny"), (categories.adapter as RecycleViewAdapter).list.map { it.name })
+        assertEquals(6, names(home.list(R.id.recyclerMusic)).size)
+        assertEquals(View.GONE, home.findViewById<View>(R.id.loading).visibility)
+
+        categories.row(2).performClick()
+        waitFor { names(home.list(R.id.recyclerMusic)) == listOf("Calm Waves", "Soft Morning") }
+        assertEquals("Relax", Singleton.currentCategory)
+        assertEquals(Color.BLACK, categories.row(2).findViewById<TextView>(R.id.name).currentTextColor)
+        assertEquals(Color.WHITE, categories.row(0).findViewById<TextView>(R.id.name).currentTextColor)
+    }
+
+    @Test
+    fun playDownloadsThenPlaysASecondSongSwitchesAndStopStops() {
+        val home = home()
+        val music = home.list(R.id.recyclerMusic)
+        music.row(0).findViewById<View>(R.id.main_btn).performClick()
+        waitFor { Singleton.isPlaying }
+        assertEquals("Snow Bells", Singleton.currentPlaying)
+        assertEquals(File("stubs/songs/snow_bells.mp3").length(), File(home.externalCacheDir, "Snow Bells.mp3").length())
+        val playStop = music.row(0).findViewById<View>(R.id.play_stop)
+        assertEquals(R.drawable.stop_btn, shadowOf(playStop.background).createdFromResId)
+
+        music.row(1).findViewById<View>(R.id.main_btn).performClick()
+        waitFor { Singleton.currentPlaying == "Winter Chime" }
+        music.row(1).findViewById<View>(R.id.main_btn).performClick()
+        assertFalse(Singleton.isPlaying)
+        assertEquals("", Singleton.currentPlaying)
+    }
+
+    @Test
+    fun likeAddsTheSongToStoredFavoritesThatPlayAndSurviveARestartAndLikeAgainRemovesIt() {
+        val home = home()
+        home.list(R.id.recyclerMusic).row(0).findViewById<View>(R.id.like).performClick()
+        assertEquals(listOf("Snow Bells"), home.favorites.map { it.name })
+
+        home.findViewById<View>(R.id.favorites_button).performClick()
+        val favorites = home.list(R.id.recyclerFavorites)
+        assertEquals(View.VISIBLE, favorites.visibility)
+        assertEquals(View.GONE, home.list(R.id.recyclerMusic).visibility)
+        assertEquals("Favorites", home.findViewById<TextView>(R.id.pageName).text)
+        assertEquals(R.drawable.like_btn_active, shadowOf(favorites.row(0).findViewById<View>(R.id.like).background).createdFromResId)
+        favorites.row(0).findViewById<View>(R.id.main_btn).performClick()
+        waitFor { Singleton.currentPlaying == "Snow Bells" }
+
+        val restarted = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        assertEquals(home.favorites, restarted.favorites)
+        favorites.row(0).findViewById<View>(R.id.like).performClick()
+        assertTrue(home.favorites.isEmpty())
+        assertEquals("[]", app.getSharedPreferences("Preferences", Context.MODE_PRIVATE).getString("favorites", null))
+    }
+
+    @Test
+    fun installDownloadsThenTheSetAsDialogSetsTheDefaultRingtone() {
+        val home = home()
+        home.list(R.id.recyclerMusic).row(2).findViewById<View>(R.id.install).performClick()
+        waitFor { ShadowDialog.getLatestDialog()?.isShowing == true }
+        val dialog = ShadowDialog.getLatestDialog()
+        assertEquals("Calm Waves", dialog.findViewById<TextView>(R.id.txt_dia).text)
+        assertEquals("00:03", dialog.findViewById<TextView>(R.id.durationText).text)
+        dialog.findViewById<View>(R.id.ButtonSetRingtone).performClick()
+        assertNotNull(RingtoneManager.getActualDefaultRingtoneUri(home, RingtoneManager.TYPE_RINGTONE))
+        assertEquals("Ringtone set!", (ShadowToast.getLatestToast().view!!.findViewById<TextView>(R.id.text)).text)
+    }
+
+    @Test
+    fun withoutTheServerOrANetworkTheToastShowsAndNothingCrashes() {
+        Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        waitFor { ShadowToast.getTextOfLatestToast() != null }
+        assertEquals("Please check your internet connection and try again.", ShadowToast.getTextOfLatestToast())
+
+        val home = home()
+        ShadowToast.reset()
+        shadowOf(home.getSystemService(ConnectivityManager::class.java)).setActiveNetworkInfo(null)
+        home.list(R.id.recyclerMusic).row(0).findViewById<View>(R.id.main_btn).performClick()
+        assertEquals("Please check your internet connection and try again.", ShadowToast.getTextOfLatestToast())
+        assertFalse(File(home.externalCacheDir, "Snow Bells.mp3").exists())
+    }
+
+    @Test
+    fun theRateUsDialogIsOfferedOnceFromTheThirdLaunchUntilRated() {
+        app.getSharedPreferences("myPrefs", Context.MODE_PRIVATE).edit().putInt("RateUsInt", 3).commit()
+        Robolectric.buildActivity(HomeActivity::class.java).setup()
+        val offered = ShadowDialog.getLatestDialog()
+        assertNotNull(offered.findViewById(R.id.scaleRatingBar))
+        offered.dismiss()
+        ShadowDialog.reset()
+        Robolectric.buildActivity(HomeActivity::class.java).setup()
+        assertNull(ShadowDialog.getLatestDialog())
+    }
+}

@@ -1,0 +1,61 @@
+package garage.ringtone.maker.audio.mp3.converter.pro
+
+import android.content.Context
+import android.os.Looper
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.sun.net.httpserver.HttpServer
+import org.junit.Assert.assertTrue
+import org.robolectric.Shadows.shadowOf
+import java.io.File
+import java.net.BindException
+import java.net.InetSocketAddress
+import java.net.URL
+import java.time.Duration
+
+/** Runs the main looper until the condition holds, while background threads do their work. */
+fun waitFor(seconds: Int = 10, condition: () -> Boolean) {
+    val end = System.currentTimeMillis() + seconds * 1000L
+    while (!condition()) {
+        assertTrue("timed out", System.currentTimeMillis() < end)
+        Thread.sleep(10)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+    }
+}
+
+/** The adapter's view of a row, laid out as the screen would. */
+fun RecyclerView.row(position: Int): View {
+    measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
+    layout(0, 0, 1080, 4000)
+    return findViewHolderForAdapterPosition(position)!!.itemView
+}
+
+/** Serves stubs/ over HTTP on the port of the app's catalog_url setting, as the stub server does. */
+object StubServer {
+    private var server: HttpServer? = null
+
+    fun start(context: Context) {
+        val port = URL(context.getString(R.string.catalog_url)).port
+        server = try {
+            HttpServer.create(InetSocketAddress("127.0.0.1", port), 0)
+        } catch (e: BindException) {
+            return // the stub from the README is serving already
+        }
+        server!!.createContext("/") { exchange ->
+            val file = File("stubs" + exchange.requestURI.path)
+            if (file.isFile) {
+                exchange.sendResponseHeaders(200, file.length())
+                exchange.responseBody.use { it.write(file.readBytes()) }
+            } else {
+                exchange.sendResponseHeaders(404, -1)
+            }
+            exchange.close()
+        }
+        server!!.start()
+    }
+
+    fun stop() {
+        server?.stop(0)
+        server = null
+    }
+}
