@@ -2,6 +2,7 @@ package garage.ringtone.maker.audio.mp3.converter.pro
 
 import android.content.Intent
 import android.os.Environment
+import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
@@ -15,7 +16,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.util.DataSource
 import java.io.File
+import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class EditorTest {
@@ -58,6 +62,13 @@ class EditorTest {
     fun anMp3IsTrimmedToExactlyTheChosenFramesAndASecondSaveGetsANewName() {
         val source = File("stubs/songs/calm_waves.mp3")
         val editor = editor(source.path)
+        waitFor { editor.mSoundFile != null }
+        // The host's player decodes nothing: tell it what the device would find in the file.
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(source.path), ShadowMediaPlayer.MediaInfo(3000, 0))
+        editor.binding.play.performClick()
+        assertEquals(R.drawable.ic_pause, shadowOf(editor.binding.play.drawable).createdFromResId)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4))
+        assertEquals(R.drawable.ic_play, shadowOf(editor.binding.play.drawable).createdFromResId)
         val frames = trim(editor)
         assertTrue(editor.binding.info.text.startsWith("MP3, 22050 Hz"))
         val saved = File(myRingtones, "calm_waves.mp3")

@@ -1,6 +1,7 @@
 package garage.ringtone.maker.audio.mp3.converter.pro
 
 import android.content.Context
+import android.content.Intent
 import android.graphics.Color
 import android.media.RingtoneManager
 import android.net.ConnectivityManager
@@ -133,6 +134,25 @@ class HomeTest {
         home.list(R.id.recyclerMusic).row(0).findViewById<View>(R.id.main_btn).performClick()
         assertEquals("Please check your internet connection and try again.", ShadowToast.getTextOfLatestToast())
         assertFalse(File(home.externalCacheDir, "Snow Bells.mp3").exists())
+    }
+
+    @Test
+    fun theCreateButtonsHandOverToMyRingtonesFlowsAndTheTabsOpenTheirScreens() {
+        val home = home()
+        home.findViewById<View>(R.id.btn_Create).performClick()
+        assertEquals(View.VISIBLE, home.findViewById<View>(R.id.create_dialog).visibility)
+        home.findViewById<View>(R.id.ButtonFiles).performClick()
+        val handover = shadowOf(home).nextStartedActivity
+        assertEquals(MyRingtones::class.java.name, handover.component!!.className)
+        val myRingtones = Robolectric.buildActivity(MyRingtones::class.java, handover).setup().get()
+        val picker = shadowOf(myRingtones).nextStartedActivityForResult
+        assertEquals(Intent.ACTION_OPEN_DOCUMENT, picker.intent.action)
+        assertEquals(MyRingtones.READ_REQUEST_CODE, picker.requestCode)
+
+        home.findViewById<View>(R.id.MyRingtoneLLL).performClick()
+        assertEquals(MyRingtones::class.java.name, shadowOf(home).nextStartedActivity.component!!.className)
+        home.findViewById<View>(R.id.settings_button).performClick()
+        assertEquals(SettingsActivity::class.java.name, shadowOf(home).nextStartedActivity.component!!.className)
     }
 
     @Test
