@@ -110,8 +110,15 @@ class HomeTest {
     }
 
     @Test
-    fun installDownloadsThenTheSetAsDialogSetsTheDefaultRingtone() {
+    fun editDownloadsThenOpensTheEditorAndInstallDownloadsThenTheSetAsDialogSetsTheDefaultRingtone() {
         val home = home()
+        home.list(R.id.recyclerMusic).row(1).findViewById<View>(R.id.edit).performClick()
+        waitFor { shadowOf(home).peekNextStartedActivity() != null }
+        val editor = shadowOf(home).nextStartedActivity
+        assertEquals(RingdroidEditActivity::class.java.name, editor.component!!.className)
+        assertEquals(File(home.externalCacheDir, "Winter Chime.mp3").path, editor.getStringExtra("FileSelect"))
+        assertTrue(File(editor.getStringExtra("FileSelect")!!).length() > 0)
+
         home.list(R.id.recyclerMusic).row(2).findViewById<View>(R.id.install).performClick()
         waitFor { ShadowDialog.getLatestDialog()?.isShowing == true }
         val dialog = ShadowDialog.getLatestDialog()
