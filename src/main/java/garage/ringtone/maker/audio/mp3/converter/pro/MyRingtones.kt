@@ -413,8 +413,9 @@ class MyRingtones : AppCompatActivity() {
                 adapter.notifyDataSetChanged()
             }
 
-            // Home's create dialog hands its choice over as the id of the same button here.
-            intent.getIntExtra("create", 0).takeIf { it != 0 }?.let { findViewById<View>(it).performClick() }
+            // Home's create dialog hands its choice over as the id of the same button here; a
+            // restored screen has clicked it already.
+            intent.getIntExtra("create", 0).takeIf { it != 0 && savedInstanceState == null }?.let { findViewById<View>(it).performClick() }
         }
     }
 

@@ -151,10 +151,13 @@ class HomeTest {
         home.findViewById<View>(R.id.ButtonFiles).performClick()
         val handover = shadowOf(home).nextStartedActivity
         assertEquals(MyRingtones::class.java.name, handover.component!!.className)
-        val myRingtones = Robolectric.buildActivity(MyRingtones::class.java, handover).setup().get()
-        val picker = shadowOf(myRingtones).nextStartedActivityForResult
+        val myRingtones = Robolectric.buildActivity(MyRingtones::class.java, handover).setup()
+        val picker = shadowOf(myRingtones.get()).nextStartedActivityForResult
         assertEquals(Intent.ACTION_OPEN_DOCUMENT, picker.intent.action)
         assertEquals(MyRingtones.READ_REQUEST_CODE, picker.requestCode)
+        myRingtones.recreate()
+        val restored = generateSequence { shadowOf(myRingtones.get()).nextStartedActivityForResult }.toList()
+        assertTrue(restored.none { it.requestCode == MyRingtones.READ_REQUEST_CODE })
 
         home.findViewById<View>(R.id.MyRingtoneLLL).performClick()
         assertEquals(MyRingtones::class.java.name, shadowOf(home).nextStartedActivity.component!!.className)
