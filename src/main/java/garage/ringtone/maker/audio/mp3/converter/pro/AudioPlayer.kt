@@ -31,6 +31,11 @@ class AudioPlayer(context: Context, private val audioUri: Uri) {
         }
     }
 
+    /** Runs the listener when playback reaches the end. */
+    fun setOnCompletionListener(listener: () -> Unit) {
+        mediaPlayerMy?.setOnCompletionListener { listener() }
+    }
+
     fun start() {
         mediaPlayerMy?.start()
     }

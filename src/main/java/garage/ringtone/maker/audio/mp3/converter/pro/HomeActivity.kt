@@ -53,8 +53,6 @@ class HomeActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         binding = ActivityHomeBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        val json = getSharedPreferences("Preferences", Context.MODE_PRIVATE).getString("favorites", null)
-        if (json != null) favorites = gson.fromJson(json, SongListType().type)
 
         binding.recycler.layoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
         binding.recyclerMusic.layoutManager = LinearLayoutManager(this)
@@ -105,6 +103,9 @@ class HomeActivity : AppCompatActivity() {
                             it.onItemClick = CategoryChangeListener(this)
                         }
                         binding.recycler.adapter = recycleAdapter
+                        // The highlighted category, chosen in an earlier Home, is the one listed.
+                        val chosen = categories.find { it.name == Singleton.currentCategory }
+                        if (chosen != null && chosen.path != url) return@runOnUiThread loadCatalog(chosen.path, false)
                     }
                     songs = document
                     musicAdapter = listAdapter(ArrayList(document.songs?.toList() ?: emptyList()), MusicPlayListener(this))
@@ -154,7 +155,10 @@ class HomeActivity : AppCompatActivity() {
     fun playAudio(path: String, name: String) {
         stopAudio()
         try {
-            player = AudioPlayer(this, Uri.fromFile(File(path))).also { it.start() }
+            player = AudioPlayer(this, Uri.fromFile(File(path))).also {
+                it.setOnCompletionListener { stopAudio() }
+                it.start()
+            }
             Singleton.isPlaying = true
             Singleton.currentPlaying = name
         } catch (e: Exception) {
@@ -171,8 +175,16 @@ class HomeActivity : AppCompatActivity() {
         refreshLists()
     }
 
+    /** The stored favourites, read into the list that the Favorites tab shows. */
+    private fun readFavorites() {
+        val json = getSharedPreferences("Preferences", Context.MODE_PRIVATE).getString("favorites", null) ?: return
+        favorites.clear()
+        favorites.addAll(gson.fromJson<ArrayList<Song>>(json, SongListType().type))
+    }
+
     /** The like button: adds the song to the stored favourites, or removes it when already there. */
     fun addToFavorites(song: Song) {
+        readFavorites()
         if (!favorites.remove(song)) favorites.add(song)
         getSharedPreferences("Preferences", Context.MODE_PRIVATE).edit()
             .putString("favorites", gson.toJson(favorites)).apply()
@@ -200,6 +212,7 @@ class HomeActivity : AppCompatActivity() {
                 preview.reset()
                 play.setImageResource(R.drawable.ic_play)
             } else {
+                preview.reset() // also after a preview that played to its end
                 preview.setDataSource(this, Uri.fromFile(File(path)))
                 preview.prepare()
                 preview.start()
@@ -231,6 +244,12 @@ class HomeActivity : AppCompatActivity() {
             }
         }
         dialog.show()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        readFavorites()
+        refreshLists()
     }
 
     override fun onPause() {

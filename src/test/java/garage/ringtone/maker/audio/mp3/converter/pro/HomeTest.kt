@@ -5,7 +5,9 @@ import android.content.Intent
 import android.graphics.Color
 import android.media.RingtoneManager
 import android.net.ConnectivityManager
+import android.os.Looper
 import android.view.View
+import android.widget.ImageButton
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import org.junit.After
@@ -26,6 +28,7 @@ import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.ShadowToast
 import org.robolectric.shadows.util.DataSource
 import java.io.File
+import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class HomeTest {
@@ -88,6 +91,16 @@ class HomeTest {
     }
 
     @Test
+    fun aSongThatPlaysToItsEndShowsPlayAgain() {
+        val music = home().list(R.id.recyclerMusic)
+        music.row(0).findViewById<View>(R.id.main_btn).performClick()
+        waitFor { Singleton.isPlaying }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+        assertFalse(Singleton.isPlaying)
+        assertEquals(R.drawable.play_btn, shadowOf(music.row(0).findViewById<View>(R.id.play_stop).background).createdFromResId)
+    }
+
+    @Test
     fun likeAddsTheSongToStoredFavoritesThatPlayAndSurviveARestartAndLikeAgainRemovesIt() {
         val home = home()
         home.list(R.id.recyclerMusic).row(0).findViewById<View>(R.id.like).performClick()
@@ -127,6 +140,38 @@ class HomeTest {
         dialog.findViewById<View>(R.id.ButtonSetRingtone).performClick()
         assertNotNull(RingtoneManager.getActualDefaultRingtoneUri(home, RingtoneManager.TYPE_RINGTONE))
         assertEquals("Ringtone set!", (ShadowToast.getLatestToast().view!!.findViewById<TextView>(R.id.text)).text)
+    }
+
+    @Test
+    fun likesInTwoHomesToggleTheStoredListAndAHomeBackInFrontShowsIt() {
+        val first = home()
+        val second = Robolectric.buildActivity(HomeActivity::class.java).setup()
+        waitFor { second.get().songs != null }
+        second.get().list(R.id.recyclerMusic).row(2).findViewById<View>(R.id.like).performClick()
+        first.list(R.id.recyclerMusic).row(4).findViewById<View>(R.id.like).performClick()
+        assertEquals(listOf("Calm Waves", "Silly Beep"), first.favorites.map { it.name })
+        second.pause().resume()
+        assertEquals(first.favorites, second.get().favorites)
+    }
+
+    @Test
+    fun theSetAsPreviewPlaysAgainAfterPlayingToItsEnd() {
+        // Wrong-state calls throw, as on a device.
+        ShadowMediaPlayer.setCreateListener { _, player -> player.invalidStateBehavior = ShadowMediaPlayer.InvalidStateBehavior.EMULATE }
+        home().list(R.id.recyclerMusic).row(2).findViewById<View>(R.id.install).performClick()
+        waitFor { ShadowDialog.getLatestDialog()?.isShowing == true }
+        val play = ShadowDialog.getLatestDialog().findViewById<ImageButton>(R.id.btn_play_dialog)
+        play.performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+        play.performClick()
+        assertEquals(R.drawable.ic_pause, shadowOf(play.drawable).createdFromResId)
+    }
+
+    @Test
+    fun aNewHomeListsTheSongsOfTheCategoryItHighlights() {
+        Singleton.currentCategory = "Relax" // chosen in an earlier Home
+        val home = home()
+        assertEquals(listOf("Calm Waves", "Soft Morning"), names(home.list(R.id.recyclerMusic)))
     }
 
     @Test
