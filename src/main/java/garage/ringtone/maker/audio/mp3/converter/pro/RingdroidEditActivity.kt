@@ -96,10 +96,15 @@ class RingdroidEditActivity : AppCompatActivity() {
 
     private fun formatTime(frame: Int) = String.format(Locale.US, "%.2f", seconds(frame))
 
+    /**
+     * The markers stand beside the selection, inside the waveform's FrameLayout: the start marker
+     * just left of the start, the end marker just right of the end, in the room that the
+     * waveform's margins leave them.
+     */
     private fun updateDisplay() {
         binding.waveform.setSelection(startFrame, endFrame)
-        binding.startmarker.translationX = binding.waveform.frameToX(startFrame)
-        binding.endmarker.translationX = binding.waveform.frameToX(endFrame)
+        binding.startmarker.translationX = binding.waveform.left + binding.waveform.frameToX(startFrame) - binding.startmarker.width
+        binding.endmarker.translationX = binding.waveform.left + binding.waveform.frameToX(endFrame)
         binding.starttext.text = formatTime(startFrame)
         binding.endtext.text = formatTime(endFrame)
     }
@@ -137,7 +142,7 @@ class RingdroidEditActivity : AppCompatActivity() {
     }
 
     private fun saveRingtone() {
-        if (mSoundFile == null) return
+        if (mSoundFile == null || endFrame <= startFrame) return
         stopPlaying()
         mProgressDialog = showProgress(R.string.progress_dialog_saving)
         val title = File(mFilename).nameWithoutExtension

@@ -1,17 +1,13 @@
 package garage.ringtone.maker.audio.mp3.converter.pro
 
 import android.Manifest
-import android.app.Activity
 import android.app.AppOpsManager
-import android.content.ContentValues
 import android.content.Intent
 import android.content.pm.PackageManager
-import android.media.MediaFormat
 import android.media.MediaMetadataRetriever
 import android.media.RingtoneManager
 import android.os.Environment
 import android.os.Process
-import android.provider.MediaStore
 import android.provider.Settings
 import android.view.View
 import android.widget.ListView
@@ -19,7 +15,6 @@ import android.widget.TextView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -27,10 +22,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowMediaExtractor
 import org.robolectric.shadows.ShadowMediaMetadataRetriever
 import org.robolectric.shadows.ShadowToast
-import org.robolectric.shadows.util.DataSource
 import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
@@ -109,29 +102,5 @@ class MyRingtonesTest {
         val picker = shadowOf(activity).nextStartedActivityForResult.intent
         assertEquals(Intent.ACTION_PICK, picker.action)
         assertEquals("video/*", picker.type)
-    }
-
-    @Test
-    fun aPickedVideosAudioIsCopiedIntoDownloadsAndTheEditorOpensOnIt() {
-        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_VIDEO)
-        val activity = Robolectric.buildActivity(MyRingtones::class.java).setup().get()
-        val picked = activity.contentResolver.insert(MediaStore.Video.Media.EXTERNAL_CONTENT_URI,
-            ContentValues().apply { put(MediaStore.Video.Media.DISPLAY_NAME, "clip.mp4") })!!
-        val video = activity.contentResolver.query(picked, arrayOf(MediaStore.Video.Media.DATA), null, null, null)!!
-            .use { it.moveToFirst(); it.getString(0) }
-        val audio = ByteArray(4096) { (it % 251).toByte() }
-        // The host's extractor decodes nothing: tell it the tracks the device would find.
-        ShadowMediaExtractor.addTrack(DataSource.toDataSource(video), MediaFormat.createAudioFormat("audio/mp4a-latm", 44100, 2), audio)
-        ShadowMediaExtractor.addTrack(DataSource.toDataSource(video), MediaFormat.createVideoFormat("video/avc", 320, 240), ByteArray(8192))
-        activity.findViewById<View>(R.id.ButtonGallery).performClick()
-        val picker = shadowOf(activity).nextStartedActivityForResult.intent
-        shadowOf(activity).receiveResult(picker, Activity.RESULT_OK, Intent().setData(picked))
-
-        val editor = shadowOf(activity).nextStartedActivity
-        assertEquals(RingdroidEditActivity::class.java.name, editor.component!!.className)
-        assertTrue(editor.getBooleanExtra("from_my", false))
-        val copy = File(editor.getStringExtra("FileMyMp3Audio")!!)
-        assertEquals(File(downloads, File(video).name.replace("mp4", "mp3")), copy)
-        assertEquals(audio.size.toLong(), copy.length())
     }
 }

@@ -1,16 +1,22 @@
 package garage.ringtone.maker.audio.mp3.converter.pro
 
 import android.content.Context
+import android.media.MediaExtractor
+import android.media.MediaFormat
 import android.os.Looper
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.sun.net.httpserver.HttpServer
 import org.junit.Assert.assertTrue
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+import org.robolectric.shadows.ShadowMediaExtractor
 import java.io.File
 import java.net.BindException
 import java.net.InetSocketAddress
 import java.net.URL
+import java.nio.ByteBuffer
 import java.time.Duration
 
 /** Runs the main looper until the condition holds, while background threads do their work. */
@@ -57,5 +63,20 @@ object StubServer {
     fun stop() {
         server?.stop(0)
         server = null
+    }
+}
+
+/**
+ * The host's extractor hands a registered track out in buffer-sized chunks; a device's hands out
+ * one sample a read. Here each sample of a track is its KEY_MAX_INPUT_SIZE bytes.
+ */
+@Implements(MediaExtractor::class)
+class OneSampleAReadExtractor : ShadowMediaExtractor() {
+    @Implementation
+    override fun readSampleData(byteBuf: ByteBuffer, offset: Int): Int {
+        val sample = ByteBuffer.allocate(getTrackFormat(getSampleTrackIndex()).getInteger(MediaFormat.KEY_MAX_INPUT_SIZE))
+        val size = super.readSampleData(sample, 0)
+        if (size > 0) byteBuf.put(offset, sample.array(), 0, size)
+        return size
     }
 }
