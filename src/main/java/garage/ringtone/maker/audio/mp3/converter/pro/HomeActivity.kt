@@ -5,7 +5,6 @@ import android.content.Context
 import android.content.Intent
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
-import android.media.MediaPlayer
 import android.media.RingtoneManager
 import android.net.ConnectivityManager
 import android.net.Uri
@@ -204,24 +203,21 @@ class HomeActivity : AppCompatActivity() {
         dialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         dialog.findViewById<TextView>(R.id.txt_dia).text = name
         dialog.findViewById<TextView>(R.id.durationText).text = duration
-        val preview = MediaPlayer()
+        var preview: AudioPlayer? = null
         val play = dialog.findViewById<ImageButton>(R.id.btn_play_dialog)
         play.setOnClickListener {
-            if (preview.isPlaying) {
-                preview.stop()
-                preview.reset()
+            if (preview?.isPlayingMy() == true) {
+                preview?.stop()
                 play.setImageResource(R.drawable.ic_play)
             } else {
-                preview.reset() // also after a preview that played to its end
-                preview.setDataSource(this, Uri.fromFile(File(path)))
-                preview.prepare()
-                preview.start()
+                preview?.release() // a preview that played to its end gives way to a new one
+                preview = AudioPlayer(this, Uri.fromFile(File(path))).also { it.start() }
                 play.setImageResource(R.drawable.ic_pause)
             }
         }
         dialog.findViewById<ImageButton>(R.id.close).setOnClickListener {
             dialog.dismiss()
-            preview.release()
+            preview?.release()
         }
         val targets = listOf(
             Triple(R.id.ButtonSetRingtone, RingtoneManager.TYPE_RINGTONE, "Ringtone"),
