@@ -131,6 +131,9 @@ class RecycleMusicAdapter(
                 holder.progress_text.text = (it.obj as DownloadProgress).progress.toString() + "%"
 
                 if ((it.obj as DownloadProgress).progress == 100) {
+                    holder.play_stop.visibility = View.VISIBLE
+                    holder.circularProgressbar.visibility = View.INVISIBLE
+                    holder.progress_text.visibility = View.INVISIBLE
                    // This must be the same path downloadMp3File writes to, otherwise the finished
                    // file would not be found.
                    val file = File(context.externalCacheDir ?: context.cacheDir, "${song.name}.mp3")
@@ -150,6 +153,9 @@ class RecycleMusicAdapter(
 
                 if ((it.obj as DownloadProgress).progress == 100) {
                     val file = File(context.externalCacheDir ?: context.cacheDir, "${song.name}.mp3")
+                    holder.play_stop.visibility = View.VISIBLE
+                    holder.circularProgressbar.visibility = View.INVISIBLE
+                    holder.progress_text.visibility = View.INVISIBLE
                     installAudio?.invoke(song)
                 }
             }
@@ -174,8 +180,8 @@ class RecycleMusicAdapter(
                         "${song.name}.mp3",
                         installHandler
                     )
-                    // The progress views take the play button's place while downloading. Only
-                    // playHandler switches them back at 100.
+                    // The progress views take the play button's place while downloading. Each
+                    // handler switches them back at 100.
                     holder.play_stop.visibility = View.INVISIBLE
                     holder.circularProgressbar.visibility = View.VISIBLE
                     holder.progress_text.visibility = View.VISIBLE

@@ -57,6 +57,12 @@ class HomeTest {
 
     private fun names(list: RecyclerView) = (list.adapter as RecycleMusicAdapter).list.map { it.name }
 
+    /** True when every row shows its play button and none the download ring or percent. */
+    private fun allRowsShowPlay(list: RecyclerView) = (0 until list.adapter!!.itemCount).map(list::row).all {
+        it.findViewById<View>(R.id.play_stop).isShown && !it.findViewById<View>(R.id.circularProgressbar).isShown &&
+            !it.findViewById<View>(R.id.progress_text).isShown
+    }
+
     @Test
     fun categoriesShowInOrderAndTappingOneShowsItsSongsAndMovesTheHighlight() {
         val home = home()
@@ -131,11 +137,13 @@ class HomeTest {
         assertEquals(RingdroidEditActivity::class.java.name, editor.component!!.className)
         assertEquals(File(home.externalCacheDir, "Winter Chime.mp3").path, editor.getStringExtra("FileSelect"))
         assertTrue(File(editor.getStringExtra("FileSelect")!!).length() > 0)
+        assertTrue(allRowsShowPlay(home.list(R.id.recyclerMusic)))
 
         home.list(R.id.recyclerMusic).row(2).findViewById<View>(R.id.install).performClick()
         waitFor { ShadowDialog.getLatestDialog()?.isShowing == true }
         val dialog = ShadowDialog.getLatestDialog()
         assertEquals("Calm Waves", dialog.findViewById<TextView>(R.id.txt_dia).text)
+        assertTrue(allRowsShowPlay(home.list(R.id.recyclerMusic)))
         assertEquals("00:03", dialog.findViewById<TextView>(R.id.durationText).text)
         dialog.findViewById<View>(R.id.ButtonSetRingtone).performClick()
         assertNotNull(RingtoneManager.getActualDefaultRingtoneUri(home, RingtoneManager.TYPE_RINGTONE))
