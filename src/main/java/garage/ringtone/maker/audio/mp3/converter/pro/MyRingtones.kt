@@ -623,8 +623,9 @@ class MyRingtones : AppCompatActivity() {
             for (i in files.indices) {
                 Log.d("Files", "FileName:" + files[i].name)
                 // Matches "mp3" anywhere in the name, case-sensitive, so "mp3list.txt" is included
-                // and "TONE.MP3" is not.
-                if (files[i].name.contains("mp3")) {
+                // and "TONE.MP3" is not. The ".wav" files that the editor writes when MP3 fails
+                // are listed too.
+                if (files[i].name.contains("mp3") || files[i].name.endsWith(".wav")) {
                     println("JSHSDGHDHGD ${files[i].name}")
                     arrayMYResults.add(files[i].name)
                 }

@@ -5,11 +5,14 @@ import android.app.Activity
 import android.content.ContentValues
 import android.content.Intent
 import android.media.MediaFormat
+import android.media.MediaMetadataRetriever
+import android.net.Uri
 import android.os.Environment
 import android.os.Looper
 import android.provider.MediaStore
 import android.view.MotionEvent
 import android.view.View
+import android.widget.ListView
 import android.widget.TextView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -24,6 +27,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowMediaExtractor
+import org.robolectric.shadows.ShadowMediaMetadataRetriever
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.util.DataSource
 import java.io.File
@@ -108,6 +112,23 @@ class EditorTest {
         val data = source.readBytes()
         val start = 44 + frames.first * 1024 * 2
         assertTrue(data.copyOfRange(start, start + frames.count() * 1024 * 2).contentEquals(saved.readBytes().copyOfRange(44, saved.length().toInt())))
+    }
+
+    @Test
+    fun aWavCutFromFilesIsListedInMyRingtonesWithItsLengthAndPlaysThere() {
+        trim(editor(File("src/test/resources/tone.wav").copyTo(File(app.cacheDir, "tone.wav")).path))
+        val saved = File(myRingtones, "tone.wav")
+        val cut = SoundFile.create(saved.path)
+        val length = cut.numFrames * cut.samplesPerFrame * 1000 / cut.sampleRate
+        // The host's retriever and player decode nothing: tell them what the device would find.
+        ShadowMediaMetadataRetriever.addMetadata(saved.path, MediaMetadataRetriever.METADATA_KEY_DURATION, "$length")
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(app, Uri.fromFile(saved)), ShadowMediaPlayer.MediaInfo(length, 0))
+        val list = Robolectric.buildActivity(MyRingtones::class.java).setup().get().findViewById<ListView>(R.id.ListViewMy)
+        val row = list.adapter.getView(0, null, list)
+        assertEquals("tone.wav", row.findViewById<TextView>(R.id.name).text)
+        assertEquals((list.adapter as MyMP3Adapter).getDuration(length.toLong()), row.findViewById<TextView>(R.id.duration).text)
+        row.findViewById<View>(R.id.main_btn).performClick()
+        assertEquals(R.drawable.stop_btn, shadowOf(row.findViewById<View>(R.id.play_stop).background).createdFromResId)
     }
 
     @Test
