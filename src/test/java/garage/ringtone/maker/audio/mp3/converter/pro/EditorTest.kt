@@ -218,7 +218,8 @@ class EditorTest {
         val unknown = File(app.cacheDir, "notes.txt").apply { writeText("text") }
         for ((file, message) in listOf(fake, noise, wav).map { it to R.string.read_error } + (unknown to R.string.bad_extension_error)) {
             val editor = editor(file.path)
-            waitFor { ShadowDialog.getLatestDialog()?.findViewById<TextView>(android.R.id.message) != null }
+            // The loading dialog shows a message too: wait for the alert itself.
+            waitFor { ShadowDialog.getLatestDialog() is androidx.appcompat.app.AlertDialog }
             val alert = ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog
             assertEquals(app.getString(message), alert.findViewById<TextView>(android.R.id.message)!!.text.toString())
             alert.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
