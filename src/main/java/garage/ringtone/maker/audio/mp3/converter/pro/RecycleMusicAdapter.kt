@@ -21,8 +21,7 @@ import com.google.gson.reflect.TypeToken
 import garage.ringtone.maker.audio.mp3.converter.pro.databinding.MusicItemBinding
 import java.io.File
 import java.io.FileOutputStream
-import java.io.InputStream
-import java.io.OutputStream
+import java.io.IOException
 import java.net.URL
 
 /**
@@ -119,6 +118,7 @@ class RecycleMusicAdapter(
                     playAudio?.invoke(position)
                 }
             }
+            if (it.what == 1) downloadFailed(holder)
             true
         })
 
@@ -140,6 +140,7 @@ class RecycleMusicAdapter(
                     editAudio?.invoke(file.path)
                 }
             }
+            if (it.what == 1) downloadFailed(holder)
             true
         })
 
@@ -159,6 +160,7 @@ class RecycleMusicAdapter(
                     installAudio?.invoke(song)
                 }
             }
+            if (it.what == 1) downloadFailed(holder)
             true
         })
 
@@ -300,7 +302,8 @@ class RecycleMusicAdapter(
     }
 
 
-    // Downloads into the cache dir on a background thread, reporting percent progress to the handler
+    // Downloads into the cache dir on a background thread, reporting percent progress to the
+    // handler: 100 once the whole file is in place, or message 1 when the download fails.
     fun downloadMp3File(
         context: Context,
         url: String,
@@ -308,40 +311,56 @@ class RecycleMusicAdapter(
         handler: Handler
     ) {
         Thread {
-            val url = URL(url)
-            val inputStream: InputStream = url.openConnection().getInputStream()
             val file = File(context.externalCacheDir ?: context.cacheDir, fileName)
-            val outputStream: OutputStream = FileOutputStream(file)
+            // Each download writes a part file of its own, which takes the cache file's name only
+            // when whole, so a broken-off or still running download is never taken for a finished one.
+            val part = File("${file.path}.${Thread.currentThread().id}.part")
+            try {
+                val url = URL(url)
+                // Both streams are closed when the copy ends, whether it reached the end or failed.
+                url.openConnection().getInputStream().use { inputStream -> FileOutputStream(part).use { outputStream ->
+                    // Progress is measured against the content length from this second connection, not the
+                    // one being read.
+                    val totalSize = url.openConnection().contentLengthLong
+                    var downloadedSize: Long = 0
 
-            // Progress is measured against the content length from this second connection, not the
-            // one being read.
-            val totalSize = url.openConnection().contentLengthLong
-            var downloadedSize: Long = 0
+                    val buffer = ByteArray(1024)
+                    var bufferLength = 0
 
-            val buffer = ByteArray(1024)
-            var bufferLength = 0
+                    // The read count is assigned inside the condition, and -1 marks the end of the stream.
+                    while (inputStream.read(buffer).also { bufferLength = it } != -1) {
+                        outputStream.write(buffer, 0, bufferLength)
+                        downloadedSize += bufferLength
+                        // Progress is a whole percent of the reported length. For a 2048-byte body read in
+                        // 1024-byte chunks, the message carries 50, and 100 follows once the file is in
+                        // place. With no reported length (-1) only that 100 is sent.
+                        val progress = (downloadedSize.toDouble() / totalSize.toDouble() * 100).toInt()
+                        // The message is sent from a runnable posted to the same handler, so it reaches
+                        // handleMessage only after that runnable has run on the main thread.
+                        if (progress in 0..99) handler.post {
+                            val downloadProgress = DownloadProgress(progress)
+                            handler.sendMessage(handler.obtainMessage(0, downloadProgress))
+                        }
+                    }
+                    // A body that ends short of its reported length broke off.
+                    if (totalSize > 0 && downloadedSize < totalSize) throw IOException("$fileName broke off")
+                } }
 
-            // The read count is assigned inside the condition, and -1 marks the end of the stream.
-            while (inputStream.read(buffer).also { bufferLength = it } != -1) {
-                outputStream.write(buffer, 0, bufferLength)
-                downloadedSize += bufferLength
-                // Progress is a whole percent of the reported length. For a 2048-byte body read in
-                // 1024-byte chunks, the messages carry 50 and then 100.
-                val progress = (downloadedSize.toDouble() / totalSize.toDouble() * 100).toInt()
-                // The message is sent from a runnable posted to the same handler, so it reaches
-                // handleMessage only after that runnable has run on the main thread.
-                handler.post {
-                    val downloadProgress = DownloadProgress(progress)
-                    handler.sendMessage(handler.obtainMessage(0, downloadProgress))
-                }
+                part.renameTo(file)
+                handler.post { handler.sendMessage(handler.obtainMessage(0, DownloadProgress(100))) }
+            } catch (e: Exception) {
+                part.delete()
+                handler.post { handler.sendEmptyMessage(1) }
             }
-
-            // Both streams are closed only after the loop has reached the end of the stream.
-            inputStream.close()
-            outputStream.close()
-
-
         }.start()
+    }
+
+    /** A failed download: the row shows its play button again, and the user is told. */
+    private fun downloadFailed(holder: MyView) {
+        holder.play_stop.visibility = View.VISIBLE
+        holder.circularProgressbar.visibility = View.INVISIBLE
+        holder.progress_text.visibility = View.INVISIBLE
+        Toast.makeText(context, "Please check your internet connection and try again.", Toast.LENGTH_LONG).show()
     }
 
     override fun getItemCount(): Int {

@@ -107,6 +107,24 @@ class HomeTest {
     }
 
     @Test
+    fun aDownloadTheServerRefusesOrThatBreaksOffLeavesNoFileAndTheRowShowsPlayAgain() {
+        val home = home()
+        val music = home.list(R.id.recyclerMusic)
+        val songs = (music.adapter as RecycleMusicAdapter).list
+        songs[0].path = songs[0].path.replace("snow_bells", "missing")
+        songs[1].path = songs[1].path.replace("/songs/", "/broken/songs/")
+        for (position in 0..1) {
+            ShadowToast.reset()
+            music.row(position).findViewById<View>(R.id.main_btn).performClick()
+            waitFor { ShadowToast.getTextOfLatestToast() != null }
+            assertEquals("Please check your internet connection and try again.", ShadowToast.getTextOfLatestToast())
+            assertTrue(allRowsShowPlay(music))
+            assertEquals(emptyList<String>(), home.externalCacheDir!!.list()!!.toList())
+            assertFalse(Singleton.isPlaying)
+        }
+    }
+
+    @Test
     fun likeAddsTheSongToStoredFavoritesThatPlayAndSurviveARestartAndLikeAgainRemovesIt() {
         val home = home()
         home.list(R.id.recyclerMusic).row(0).findViewById<View>(R.id.like).performClick()

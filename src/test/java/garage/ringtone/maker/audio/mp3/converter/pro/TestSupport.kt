@@ -13,6 +13,7 @@ import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 import org.robolectric.shadows.ShadowMediaExtractor
 import java.io.File
+import java.io.IOException
 import java.net.BindException
 import java.net.InetSocketAddress
 import java.net.URL
@@ -48,10 +49,15 @@ object StubServer {
             return // the stub from the README is serving already
         }
         server!!.createContext("/") { exchange ->
-            val file = File("stubs" + exchange.requestURI.path)
+            // Under /broken/ a file's body breaks off halfway, as when the network drops.
+            val broken = exchange.requestURI.path.startsWith("/broken/")
+            val file = File("stubs" + exchange.requestURI.path.removePrefix("/broken"))
             if (file.isFile) {
                 exchange.sendResponseHeaders(200, file.length())
-                exchange.responseBody.use { it.write(file.readBytes()) }
+                val body = file.readBytes()
+                exchange.responseBody.write(body, 0, if (broken) body.size / 2 else body.size)
+                if (broken) throw IOException("dropped") // the server drops the connection
+                exchange.responseBody.close()
             } else {
                 exchange.sendResponseHeaders(404, -1)
             }
