@@ -73,9 +73,10 @@ open class MyMP3Adapter(
         retriever.setDataSource(File("${context.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS)}/MyRingtones/${arrayList[position]}").toString())
 
         // Retrieve desired metadata
-        val durTxt = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)!!
-        // If the file has no duration tag, the !! above throws. If the tag is not an integer,
-        // parseInt throws. Either way the whole row fails to bind.
+        val durTxt = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION) ?: "0"
+        retriever.release()
+        // A file with no duration tag shows 00:00. If the tag is not an integer, parseInt throws
+        // and the whole row fails to bind.
         val durInt = Integer.parseInt(durTxt)
         duration.text = getDuration(durInt.toLong())
 
@@ -183,6 +184,7 @@ open class MyMP3Adapter(
                     } catch (e: IOException) {
                         e.printStackTrace()
                         println("Eroare la redare: $e")
+                        Toast.makeText(context, "Unable to play ${arrayList[position]}", Toast.LENGTH_SHORT).show()
                     }
                 }
 
@@ -201,6 +203,7 @@ open class MyMP3Adapter(
                 } catch (e: IOException) {
                     e.printStackTrace()
                     println("Eroare la redare: $e")
+                    Toast.makeText(context, "Unable to play ${arrayList[position]}", Toast.LENGTH_SHORT).show()
                 }
 
             }
@@ -263,8 +266,8 @@ open class MyMP3Adapter(
 
     fun pauseFun() {
 
-        mediaPlayer.reset()
         mediaPlayer.stop()
+        mediaPlayer.reset()
         this.notifyDataSetChanged()
     }
 

@@ -687,11 +687,11 @@ class MyRingtones : AppCompatActivity() {
         window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
 
         val retriever = MediaMetadataRetriever()
-        // The duration comes back as a string of milliseconds. If it is missing, the !! throws,
-        // and nothing in this method catches it.
+        // The duration comes back as a string of milliseconds; a file without one shows 00:00.
         retriever.setDataSource(pathRingtones)
         val durationStr =
-            retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)!!
+            retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION) ?: "0"
+        retriever.release()
         val duration = getDuration(durationStr.toInt().toLong())
         txtDuration.text = duration
 

@@ -66,6 +66,16 @@ class MyRingtonesTest {
     }
 
     @Test
+    fun aFileWithNoDurationIsListedAndItsSetAsDialogOpensWithZeroLength() {
+        myRingtones.mkdirs()
+        File("stubs/songs/calm_waves.mp3").copyTo(File(myRingtones, "untagged.mp3"))
+        val activity = Robolectric.buildActivity(MyRingtones::class.java).setup().get()
+        assertEquals("00:00", activity.row(0).findViewById<TextView>(R.id.duration).text)
+        activity.row(0).findViewById<View>(R.id.install).performClick()
+        assertEquals("00:00", ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.durationText).text)
+    }
+
+    @Test
     fun setAsRingtoneMakesTheFileTheDefaultAndWithoutWriteSettingsOpensThatScreen() {
         saved("tone.mp3")
         val activity = Robolectric.buildActivity(MyRingtones::class.java).setup().get()
