@@ -4,19 +4,17 @@ import android.widget.Toast
 
 import java.io.File
 
-import kotlin.jvm.internal.Lambda
-
 internal class FavoritePlayListener(
     private val hasNetworkConnection: Boolean,
     private val homeActivity: HomeActivity
-) : Lambda<Unit>(1), (Int) -> Unit {
+) : (Int) -> Unit {
 
     override fun invoke(position: Int) {
 
         if (hasNetworkConnection) {
             // Only emptiness is checked; position must still be a valid index into favorites.
             if (homeActivity.favorites.isNotEmpty()) {
-                val localDir = homeActivity.getExternalCacheDir() ?: homeActivity.getCacheDir()
+                val localDir = homeActivity.externalCacheDir ?: homeActivity.cacheDir
                 val song = File(localDir, homeActivity.favorites[position].name + ".mp3")
                 homeActivity.playAudio(
                     song.path,

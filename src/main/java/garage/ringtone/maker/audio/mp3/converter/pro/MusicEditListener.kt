@@ -1,12 +1,10 @@
 package garage.ringtone.maker.audio.mp3.converter.pro
 
-import kotlin.jvm.internal.Lambda
-
-internal class MusicEditListener(private val homeActivity: HomeActivity) : Lambda<Unit>(1), (String) -> Unit {
+internal class MusicEditListener(private val homeActivity: HomeActivity) : (String) -> Unit {
     /**
-     * Only the name reaches editAudio; no path or duration is passed.
+     * Only the downloaded file's path reaches editAudio; no name or duration is passed.
      */
-    override fun invoke(name: String) {
-        homeActivity.editAudio(name)
+    override fun invoke(path: String) {
+        homeActivity.editAudio(path)
     }
 }

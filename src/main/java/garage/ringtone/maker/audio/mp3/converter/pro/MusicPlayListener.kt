@@ -6,9 +6,7 @@ import android.widget.Toast
 
 import java.io.File
 
-import kotlin.jvm.internal.Lambda
-
-internal class MusicPlayListener(private val homeActivity: HomeActivity) : Lambda<Unit>(1), (Int) -> Unit {
+internal class MusicPlayListener(private val homeActivity: HomeActivity) : (Int) -> Unit {
     override fun invoke(position: Int) {
         val connectivityManager =
             homeActivity.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
@@ -20,12 +18,12 @@ internal class MusicPlayListener(private val homeActivity: HomeActivity) : Lambd
             if (homeActivity.songs != null) {
                 // Falls back to internal cache when external cache is unavailable; the file name
                 // is the song name plus .mp3.
-                val localDir = homeActivity.getExternalCacheDir() ?: homeActivity.getCacheDir()
+                val localDir = homeActivity.externalCacheDir ?: homeActivity.cacheDir
                 // position must be a valid index, and a null songs list or entry throws.
-                val song = File(localDir, homeActivity.songs!!.songs!![position]!!.name + ".mp3")
+                val song = File(localDir, homeActivity.songs!!.songs!![position].name + ".mp3")
                 homeActivity.playAudio(
                     song.path,
-                    homeActivity.songs!!.songs!![position]!!.name
+                    homeActivity.songs!!.songs!![position].name
                 )
             }
         } else {

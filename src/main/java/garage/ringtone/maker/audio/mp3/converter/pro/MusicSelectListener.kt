@@ -5,11 +5,9 @@ import android.os.Looper
 
 import java.io.File
 
-import kotlin.jvm.internal.Lambda
-
-internal class MusicSelectListener(private val homeActivity: HomeActivity) : Lambda<Unit>(1), (Song) -> Unit {
+internal class MusicSelectListener(private val homeActivity: HomeActivity) : (Song) -> Unit {
     override fun invoke(song: Song) {
-        val localDir = homeActivity.getExternalCacheDir() ?: homeActivity.getCacheDir()
+        val localDir = homeActivity.externalCacheDir ?: homeActivity.cacheDir
         val repoFile = File(localDir, song.name + ".mp3")
         homeActivity.lastSelectedName = song.name
         homeActivity.lastSelectedPath = repoFile.path

@@ -1,8 +1,6 @@
 package garage.ringtone.maker.audio.mp3.converter.pro
 
-import kotlin.jvm.internal.Lambda
-
-internal class MusicStopListener(private val homeActivity: HomeActivity) : Lambda<Unit>(1), (Int) -> Unit {
+internal class MusicStopListener(private val homeActivity: HomeActivity) : (Int) -> Unit {
     /**
      * position is ignored; any row stops the current playback.
      */
