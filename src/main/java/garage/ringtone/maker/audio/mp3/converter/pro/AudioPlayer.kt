@@ -11,10 +11,10 @@ import android.net.Uri
  */
 class AudioPlayer(context: Context, private val audioUri: Uri) {
 
-    private var mediaPlayerMy: MediaPlayer? = null
+    private var mediaPlayer: MediaPlayer? = null
 
     init {
-        mediaPlayerMy = MediaPlayer().apply {
+        mediaPlayer = MediaPlayer().apply {
             setAudioAttributes(
                 AudioAttributes.Builder()
                     .setContentType(AudioAttributes.CONTENT_TYPE_MUSIC)
@@ -26,18 +26,18 @@ class AudioPlayer(context: Context, private val audioUri: Uri) {
             // throws if the Uri cannot be read.
             prepare()
         }
-        mediaPlayerMy?.apply {
+        mediaPlayer?.apply {
             isLooping = false
         }
     }
 
     /** Runs the listener when playback reaches the end. */
     fun setOnCompletionListener(listener: () -> Unit) {
-        mediaPlayerMy?.setOnCompletionListener { listener() }
+        mediaPlayer?.setOnCompletionListener { listener() }
     }
 
     fun start() {
-        mediaPlayerMy?.start()
+        mediaPlayer?.start()
     }
 
     /**
@@ -45,17 +45,17 @@ class AudioPlayer(context: Context, private val audioUri: Uri) {
      * needed.
      */
     fun stop() {
-        mediaPlayerMy?.stop()
-        mediaPlayerMy?.release()
-        mediaPlayerMy = null
+        mediaPlayer?.stop()
+        mediaPlayer?.release()
+        mediaPlayer = null
     }
 
     fun release() {
-        mediaPlayerMy?.release()
-        mediaPlayerMy = null
+        mediaPlayer?.release()
+        mediaPlayer = null
     }
 
-    fun isPlayingMy(): Boolean {
-        return mediaPlayerMy?.isPlaying ?: false
+    fun isPlaying(): Boolean {
+        return mediaPlayer?.isPlaying ?: false
     }
 }

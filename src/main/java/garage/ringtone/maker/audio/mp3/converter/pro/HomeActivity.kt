@@ -206,7 +206,7 @@ class HomeActivity : AppCompatActivity() {
         var preview: AudioPlayer? = null
         val play = dialog.findViewById<ImageButton>(R.id.btn_play_dialog)
         play.setOnClickListener {
-            if (preview?.isPlayingMy() == true) {
+            if (preview?.isPlaying() == true) {
                 preview?.stop()
                 play.setImageResource(R.drawable.ic_play)
             } else {
