@@ -78,11 +78,11 @@ class RecycleMusicAdapter(
        // Highlight the like button when the song is in the stored favorites
        if (json != null) {
            val type = object : TypeToken<ArrayList<Song>>(){}.type
-           var favoritesList: ArrayList<Song> = gson.fromJson(json,type)
+           val favoritesList: ArrayList<Song> = gson.fromJson(json,type)
 
           // Membership relies on Song equality, because the stored list holds deserialized copies,
           // not the same objects.
-          if (favoritesList!!.contains(song)){
+          if (favoritesList.contains(song)){
               holder.like.setBackgroundResource(R.drawable.like_btn_active)
           }
            else{
@@ -103,14 +103,14 @@ class RecycleMusicAdapter(
         val playHandler = Handler(Looper.getMainLooper(), Handler.Callback {
             if (it.what == 0) {
                 val progress = it.obj as DownloadProgress
-                System.out.println((it.obj as DownloadProgress).progress)
+                println(progress.progress)
 
-                holder.circularProgressbar.progress = (it.obj as DownloadProgress).progress
-                holder.progress_text.text = (it.obj as DownloadProgress).progress.toString() + "%"
+                holder.circularProgressbar.progress = progress.progress
+                holder.progress_text.text = progress.progress.toString() + "%"
 
                 // Only an exact 100 counts as finished. This branch then restores the play button,
                 // hides the progress views and restarts playback at this row's position.
-                if ((it.obj as DownloadProgress).progress == 100) {
+                if (progress.progress == 100) {
                     holder.play_stop.visibility = View.VISIBLE
                     holder.circularProgressbar.visibility = View.INVISIBLE
                     holder.progress_text.visibility = View.INVISIBLE
@@ -125,12 +125,12 @@ class RecycleMusicAdapter(
         val editHandler = Handler(Looper.getMainLooper(), Handler.Callback {
             if (it.what == 0) {
                 val progress = it.obj as DownloadProgress
-                System.out.println((it.obj as DownloadProgress).progress)
+                println(progress.progress)
 
-                holder.circularProgressbar.progress = (it.obj as DownloadProgress).progress
-                holder.progress_text.text = (it.obj as DownloadProgress).progress.toString() + "%"
+                holder.circularProgressbar.progress = progress.progress
+                holder.progress_text.text = progress.progress.toString() + "%"
 
-                if ((it.obj as DownloadProgress).progress == 100) {
+                if (progress.progress == 100) {
                     holder.play_stop.visibility = View.VISIBLE
                     holder.circularProgressbar.visibility = View.INVISIBLE
                     holder.progress_text.visibility = View.INVISIBLE
@@ -147,13 +147,12 @@ class RecycleMusicAdapter(
         val installHandler = Handler(Looper.getMainLooper(), Handler.Callback {
             if (it.what == 0) {
                 val progress = it.obj as DownloadProgress
-                System.out.println((it.obj as DownloadProgress).progress)
+                println(progress.progress)
 
-                holder.circularProgressbar.progress = (it.obj as DownloadProgress).progress
-                holder.progress_text.text = (it.obj as DownloadProgress).progress.toString() + "%"
+                holder.circularProgressbar.progress = progress.progress
+                holder.progress_text.text = progress.progress.toString() + "%"
 
-                if ((it.obj as DownloadProgress).progress == 100) {
-                    val file = File(context.externalCacheDir ?: context.cacheDir, "${song.name}.mp3")
+                if (progress.progress == 100) {
                     holder.play_stop.visibility = View.VISIBLE
                     holder.circularProgressbar.visibility = View.INVISIBLE
                     holder.progress_text.visibility = View.INVISIBLE
