@@ -29,10 +29,9 @@ open class MyMP3Adapter(
     private val context: Activity,
     private val arrayList: ArrayList<String>,
     var mediaPlayer: MediaPlayer,
-    onItemClicked: (Int) -> Unit,
+    private val onItemClicked: (Int) -> Unit,
 ) : ArrayAdapter<String>(context, R.layout.list_item_my_ringtones, arrayList) {
-    var showRewarded: ((title: String, path: String, f: File) -> Unit)? = null
-    private val onItemClicked: (Int) -> Unit = onItemClicked
+    var onItemSetAs: ((title: String, path: String, f: File) -> Unit)? = null
     var onItemDelete: ((Int) -> Unit)? = null
 
     init {
@@ -80,9 +79,6 @@ open class MyMP3Adapter(
         val durInt = Integer.parseInt(durTxt)
         duration.text = getDuration(durInt.toLong())
 
-        val ringDroidFileSize =
-            File("${context.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS)}/MyRingtones/${arrayList[position]}").length()
-
         setAsRingtone.setOnClickListener { v ->
 
             v.alpha = 0.2f
@@ -105,20 +101,16 @@ open class MyMP3Adapter(
                     listView.setBackgroundResource(R.drawable.bg_music_inactive)
                     val f =
                         File("${context.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS)}/MyRingtones/${arrayList[position]}")
-                    val destPath =
-                        File("${context.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS)}/MyRingtones/${arrayList[position]}")
 
 
                     val mTitle = arrayList[position].replace(".mp3", "")
 
                     // Nothing happens after the stop if no callback has been set.
-                    showRewarded?.let { it1 ->
-                        it1(
-                            mTitle,
-                            destPath.toString(),
-                            f
-                        )
-                    }
+                    onItemSetAs?.invoke(
+                        mTitle,
+                        f.toString(),
+                        f
+                    )
 
                 } else {
                     Toast.makeText(
@@ -287,13 +279,13 @@ open class MyMP3Adapter(
         var duration = "00:00"
 
         if (m < 10 && s < 10) {
-            duration = StringBuilder().append(0).append(m).append(":0").append(s).toString()
+            duration = "0$m:0$s"
         } else if (m < 10) {
-            duration = StringBuilder().append(0).append(m).append(":").append(s).toString()
+            duration = "0$m:$s"
         } else if (s < 10) {
-            duration = StringBuilder().append(m).append(":0").append(s).toString()
+            duration = "$m:0$s"
         } else
-            duration = StringBuilder().append(m).append(":").append(s).toString()
+            duration = "$m:$s"
 
         return duration
 

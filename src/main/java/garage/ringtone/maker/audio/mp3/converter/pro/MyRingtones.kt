@@ -398,7 +398,7 @@ class MyRingtones : AppCompatActivity() {
 
 
             // The last chosen item is kept in fields before the dialog opens.
-            adapter.showRewarded = { title, path, file ->
+            adapter.onItemSetAs = { title, path, file ->
                 lastTitle=title
                 lastPath=path
                 lastFile=file
