@@ -12,7 +12,6 @@ import android.graphics.drawable.ColorDrawable
 import android.net.Uri
 import android.os.Bundle
 import android.util.Log
-import android.view.View
 import android.view.ViewGroup
 import android.view.Window
 import android.view.animation.LinearInterpolator
@@ -174,19 +173,19 @@ private fun Activity.launchMarket() {
  * the listeners dismiss that one.
  */
 fun Activity.showDialog(mContext: Context) {
-    val DialogRateUs: Dialog? = Dialog(mContext)
-    DialogRateUs!!.requestWindowFeature(Window.FEATURE_NO_TITLE)
-    DialogRateUs!!.setCancelable(true)
-    DialogRateUs!!.setContentView(R.layout.dialog_rate_us)
-    val submitButton = DialogRateUs!!.findViewById<View>(R.id.Submit) as LinearLayout
-    val imageCloseRate = DialogRateUs!!.findViewById<View>(R.id.imageCloseRate) as ImageView
-    val ratingBar = DialogRateUs!!.findViewById<View>(R.id.scaleRatingBar) as ScaleRatingBar
-    if (DialogRateUs!!.window != null) {
+    val dialogRateUs = Dialog(mContext)
+    dialogRateUs.requestWindowFeature(Window.FEATURE_NO_TITLE)
+    dialogRateUs.setCancelable(true)
+    dialogRateUs.setContentView(R.layout.dialog_rate_us)
+    val submitButton = dialogRateUs.findViewById<LinearLayout>(R.id.Submit)
+    val imageCloseRate = dialogRateUs.findViewById<ImageView>(R.id.imageCloseRate)
+    val ratingBar = dialogRateUs.findViewById<ScaleRatingBar>(R.id.scaleRatingBar)
+    if (dialogRateUs.window != null) {
         // A transparent window background lets the layout's own shape show. The width is then
         // forced to full screen.
-        DialogRateUs!!.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+        dialogRateUs.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
     }
-    DialogRateUs!!.window!!.setLayout(ViewGroup.LayoutParams.MATCH_PARENT,
+    dialogRateUs.window!!.setLayout(ViewGroup.LayoutParams.MATCH_PARENT,
         ViewGroup.LayoutParams.WRAP_CONTENT)
     // "RateUsBoolean" in "myPrefs" records that a rating was given. apply() writes it
     // asynchronously.
@@ -209,13 +208,13 @@ fun Activity.showDialog(mContext: Context) {
                     .putBoolean("RateUsBoolean", true)
                     .apply()
                 launchMarket()
-                DialogRateUs!!.dismiss()
+                dialogRateUs.dismiss()
             }
             rating > 0 -> {
                 sharedPreference.edit()
                     .putBoolean("RateUsBoolean", true)
                     .apply()
-                DialogRateUs!!.dismiss()
+                dialogRateUs.dismiss()
             }
             else -> {
                 // not rated
@@ -230,7 +229,7 @@ fun Activity.showDialog(mContext: Context) {
             .setDuration(200).alpha(1f)
             .setStartDelay(200)
             .start()
-        DialogRateUs!!.dismiss()
+        dialogRateUs.dismiss()
     }
-    DialogRateUs!!.show()
+    dialogRateUs.show()
 }
