@@ -20,7 +20,7 @@ class OnboardingActivity : AppCompatActivity() {
     private lateinit var viewpager: ViewPager
     var currentPosition: Int = 0
     private lateinit var buttonContinue: FrameLayout
-    var buttonAlpha: Boolean = false
+    var genresChosen: Boolean = false
     private var mediaPlayer: MediaPlayer? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -40,33 +40,33 @@ class OnboardingActivity : AppCompatActivity() {
         mediaPlayer = MediaPlayer.create(this, R.raw.trendy_hip_hop)
         mediaPlayer?.isLooping = true
         viewpager.setOnPageChangeListener(object : ViewPager.OnPageChangeListener {
-            override fun onPageScrollStateChanged(arg0: Int) {}
+            override fun onPageScrollStateChanged(state: Int) {}
             override fun onPageSelected(pos: Int) {
                 currentPosition = pos
                 // Page 3 is the last page. Continue stays dimmed there until the slider callback
-                // reports true; buttonAlpha keeps that state when the user swipes back and
+                // reports true; genresChosen keeps that state when the user swipes back and
                 // returns.
-                if (pos == 3 && !buttonAlpha) {
+                if (pos == 3 && !genresChosen) {
                     buttonContinue.setAlpha(0.6f)
                 } else {
                     buttonContinue.setAlpha(1.0f)
                 }
             }
 
-            override fun onPageScrolled(arg0: Int, arg1: Float, arg2: Int) {}
+            override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {}
         })
-        // SliderAdapter calls this to set Continue's opacity and record the result in buttonAlpha.
-        val func = { b: Boolean ->
-            println("JDJDDHFHFDH $b")
-            if (b) {
+        // SliderAdapter calls this to set Continue's opacity and record the result in genresChosen.
+        val onGenresChosen = { threeChosen: Boolean ->
+            println("JDJDDHFHFDH $threeChosen")
+            if (threeChosen) {
                 buttonContinue.setAlpha(1.0f)
-                buttonAlpha = true
+                genresChosen = true
             } else {
                 buttonContinue.setAlpha(0.6f)
-                buttonAlpha = false
+                genresChosen = false
             }
         }
-        val sliderAdapter = SliderAdapter(this, func)
+        val sliderAdapter = SliderAdapter(this, onGenresChosen)
         viewpager.adapter = sliderAdapter
         val sharedPreferences = getSharedPreferences("myPrefs", Context.MODE_PRIVATE)
         buttonContinue.setOnClickListener {
