@@ -29,7 +29,7 @@ class RingdroidEditActivity : AppCompatActivity() {
     var mSoundFile: SoundFile? = null
     var mProgressDialog: ProgressDialog? = null
     var mInfoContent: String? = null
-    var nameR: String = ""
+    var savedName: String = ""
 
     private var mFilename = ""
     private var fromMy = false
@@ -159,7 +159,7 @@ class RingdroidEditActivity : AppCompatActivity() {
      * title's letters, digits, spaces, dashes and underscores, then " 1" to " 99" when taken.
      * Null when every one of those names is taken.
      */
-    fun makeRingtoneFilename2(title: CharSequence, extension: String): String? {
+    fun makeRingtoneFilename(title: CharSequence, extension: String): String? {
         val dir = File(getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), "MyRingtones")
         dir.mkdirs()
         val name = title.filter { it.isLetterOrDigit() || it in " -_" }.trim().ifEmpty { "ringtone" }

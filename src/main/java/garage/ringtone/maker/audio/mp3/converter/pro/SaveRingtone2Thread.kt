@@ -8,7 +8,7 @@ import java.io.StringWriter
 
 /**
  * Same MP3-then-WAV save as SaveRingtoneThread, but it reports the title unchanged through
- * afterSavingRingtone2 and never sets activity.nameR.
+ * afterSavingRingtone2 and never sets activity.savedName.
  */
 class SaveRingtone2Thread(
     private val activity: RingdroidEditActivity,
@@ -20,24 +20,22 @@ class SaveRingtone2Thread(
 ) : Thread() {
     override fun run() {
                 // Try MP3 first.
-                var outPath = activity.makeRingtoneFilename2(title, ".mp3")
+                var outPath = activity.makeRingtoneFilename(title, ".mp3")
                 // No unique name: the alert is posted and nothing is written.
                 if (outPath == null) {
-                    val runnable = Runnable {
+                    activity.mHandler!!.post {
                         activity.showFinalAlert(
                             Exception(),
                             R.string.no_unique_filename
                         )
                     }
-                    activity.mHandler!!.post(runnable)
                     return
                 }
 
                 val outFile = File(outPath)
 
                 try {
-                    val s1 =  "DDJDHFHF "+ outFile
-                    println(s1)
+                    println("DDJDHFHF $outFile")
                     // Length is passed as a count, endFrame - startFrame frames.
                     activity.mSoundFile!!.WriteFile(outFile, startFrame, endFrame - startFrame)
 
@@ -54,15 +52,14 @@ class SaveRingtone2Thread(
                     Log.e("Ringtone Maker", "Error: Failed to create $outPath")
                     Log.e("Ringtone Maker", writer.toString())
                     // Reassigning outPath makes the success path report the WAV file.
-                    outPath = activity.makeRingtoneFilename2(title, ".wav")
+                    outPath = activity.makeRingtoneFilename(title, ".wav")
                     if (outPath == null) {
-                        val runnable = Runnable {
+                        activity.mHandler!!.post {
                             activity.showFinalAlert(
                                 Exception(),
                                 R.string.no_unique_filename
                             )
                         }
-                        activity.mHandler!!.post(runnable)
                         return
                     }
 
@@ -88,13 +85,12 @@ class SaveRingtone2Thread(
                         } else {
                             activity.resources.getText(R.string.write_error)
                         }
-                        val runnable = Runnable {
+                        activity.mHandler!!.post {
                             activity.showFinalAlert(
                                 e,
                                 errorMessage
                             )
                         }
-                        activity.mHandler!!.post(runnable)
                         return
                     }
                 }
@@ -102,12 +98,8 @@ class SaveRingtone2Thread(
                 // Reached only when one of the two writes succeeded.
                 activity.mProgressDialog!!.dismiss()
 
-                val outPath1 = outPath
-                val duration1 = duration
-
                 // Passes the given title, not a name derived from the file path.
-                val runnable = Runnable { activity.afterSavingRingtone2(title, outPath1, duration1) }
-                activity.mHandler!!.post(runnable)
+                activity.mHandler!!.post { activity.afterSavingRingtone2(title, outPath, duration) }
 
     }
 }

@@ -21,31 +21,27 @@ class SaveRingtoneThread(
     override fun run() {
 
                 // Try MP3 first.
-                var outPath = activity.makeRingtoneFilename2(title, ".mp3")
+                var outPath = activity.makeRingtoneFilename(title, ".mp3")
                 // A null name means no unique file name could be made. The alert is posted and
                 // nothing is written.
                 if (outPath == null) {
-                    val runnable = Runnable {
+                    activity.mHandler!!.post {
                         activity.showFinalAlert(
                             Exception(),
                             R.string.no_unique_filename
                         )
                     }
-                    activity.mHandler!!.post(runnable)
                     return
                 }
 
-                val s1 ="ROMAN  "+ outPath
-                println(s1)
+                println("ROMAN  $outPath")
                 val outFile = File(outPath)
-                val format= outFile.toString()
                 // Keeps the last path segment and strips every ".mp3", e.g. "/x/My tone.mp3" gives
                 // "My tone". It is taken from the MP3 name, so the callback gets this name even
                 // after a WAV fallback.
-                val extractDisplayName = format.substringAfterLast("/").replace(".mp3","")
-                val s2 = "VadimFNR:$extractDisplayName"
-                println(s2)
-                activity.nameR=extractDisplayName
+                val displayName = outFile.toString().substringAfterLast("/").replace(".mp3","")
+                println("VadimFNR:$displayName")
+                activity.savedName=displayName
         try {
             // The third argument is a frame count, not an end frame, e.g. frames 100 to 350 write
             // 250 frames.
@@ -65,15 +61,14 @@ class SaveRingtoneThread(
                     Log.e("Ringtone Maker", "Error: Failed to create $outPath")
                     Log.e("Ringtone Maker", writer.toString())
                     // outPath is reassigned so the success callback reports the WAV path.
-                    outPath = activity.makeRingtoneFilename2(title, ".wav")
+                    outPath = activity.makeRingtoneFilename(title, ".wav")
                     if (outPath == null) {
-                        val runnable = Runnable {
+                        activity.mHandler!!.post {
                             activity.showFinalAlert(
                                 Exception(),
                                 R.string.no_unique_filename
                             )
                         }
-                        activity.mHandler!!.post(runnable)
                         return
                     }
 
@@ -106,26 +101,18 @@ class SaveRingtoneThread(
                         } else {
                             activity.resources.getText(R.string.write_error)
                         }
-                        val runnable = Runnable {
+                        activity.mHandler!!.post {
                             activity.showFinalAlert(
                                 e,
                                 errorMessage
                             )
                         }
-                        activity.mHandler!!.post(runnable)
                         return
                     }
                 }
                 // Reached only after the MP3 or the WAV write succeeded.
                 activity.mProgressDialog!!.dismiss()
-                // Fixes the current value of the var outPath for the posted lambda.
-                val outPath1 = outPath
-                val duration1 = duration
-
-                val runnable = Runnable { activity.afterSavingRingtone(extractDisplayName, outPath1, duration1)
-
-                                        }
-                activity.mHandler!!.post(runnable)
+                activity.mHandler!!.post { activity.afterSavingRingtone(displayName, outPath, duration) }
 
     }
 }
