@@ -667,7 +667,7 @@ class MyRingtones : AppCompatActivity() {
 
     private fun showDialog(title: String, pathRingtones: String, files: File?) {
         val dialog = Dialog(this@MyRingtones)
-        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
         // The dialog cannot be cancelled, so the close button, which also stops playback, is the
         // only way out.
         dialog.setCancelable(false)
@@ -680,7 +680,7 @@ class MyRingtones : AppCompatActivity() {
         val ButtonSetNotification = dialog.findViewById<LinearLayout>(R.id.ButtonSetNotification)
         val ButtonSetAlarm = dialog.findViewById<LinearLayout>(R.id.ButtonSetAlarm)
         val mPlay = dialog.findViewById<ImageButton>(R.id.btn_play_dialog)
-        val mUp = dialog.findViewById<ImageButton>(R.id.close)
+        val mClose = dialog.findViewById<ImageButton>(R.id.close)
 
         val window = dialog.window
 
@@ -695,9 +695,9 @@ class MyRingtones : AppCompatActivity() {
         val duration = getDuration(durationStr.toInt().toLong())
         txtDuration.text = duration
 
-        mUp.setOnClickListener {
-            mUp.setAlpha(0.2f)
-            mUp.animate()
+        mClose.setOnClickListener {
+            mClose.setAlpha(0.2f)
+            mClose.animate()
                 .setInterpolator(LinearInterpolator())
                 .setDuration(100)
                 .alpha(1f)
@@ -821,15 +821,13 @@ class MyRingtones : AppCompatActivity() {
         val time: Long = msec / 1000
         val minutes = time / 60
         val second = time % 60
-        var minStr = minutes.toString() + ""
-        var secStr = second.toString() + ""
+        var minStr = minutes.toString()
+        var secStr = second.toString()
         if (minutes < 10) {
-            var zero = "" + 0
-            minStr = zero + minutes
+            minStr = "0$minutes"
         }
         if (second < 10) {
-            var zero = "" + 0
-            secStr = zero + second
+            secStr = "0$second"
         }
         return "$minStr:$secStr"
     }
@@ -877,10 +875,10 @@ fun showCustomToast(context: Context, message: String) {
 }
 
 
-fun Context.SetAsRingtoneOrNotification(k: File, type: Int): Boolean {
+fun Context.SetAsRingtoneOrNotification(file: File, type: Int): Boolean {
     val values = ContentValues()
 
-    val path = k.name
+    val path = file.name
     // Drops the last four characters, meant to be the extension: "tone.mp3" becomes "tone". A
     // name shorter than four characters throws StringIndexOutOfBoundsException.
     val basename = path.substring(0, path.length - 4)
@@ -905,10 +903,10 @@ fun Context.SetAsRingtoneOrNotification(k: File, type: Int): Boolean {
                 run {
                     // The whole file is read into one array. Its length is cast to Int, so
                     // sizes above Int.MAX_VALUE overflow.
-                    val size = k.length().toInt() //bytes
+                    val size = file.length().toInt() //bytes
                     val bytes = ByteArray(size)
                     val buf =
-                        BufferedInputStream(FileInputStream(k))
+                        BufferedInputStream(FileInputStream(file))
                     buf.read(bytes, 0, bytes.size)
                     buf.close()
                     os?.write(bytes)
@@ -931,16 +929,16 @@ fun Context.SetAsRingtoneOrNotification(k: File, type: Int): Boolean {
     } else {
         values.put(
             MediaStore.MediaColumns.DATA,
-            k.absolutePath
+            file.absolutePath
         )
         // Any row that already has this path is deleted first, so repeated calls do not stack
         // up duplicate rows for one file.
-        val newUri = MediaStore.Audio.Media.getContentUriForPath(k.absolutePath)
+        val newUri = MediaStore.Audio.Media.getContentUriForPath(file.absolutePath)
         if (newUri != null) {
             contentResolver.delete(
                 newUri,
                 MediaStore.MediaColumns.DATA + "=?",
-                arrayOf(k.absolutePath)
+                arrayOf(file.absolutePath)
             )
         }
         val uri = if (newUri != null) {
@@ -953,9 +951,8 @@ fun Context.SetAsRingtoneOrNotification(k: File, type: Int): Boolean {
             uri
         )
 
-        var insertUri: Uri? = null
         //set ring
-        insertUri = MediaStore.Audio.Media.getContentUriForPath(k.absolutePath)
+        val insertUri = MediaStore.Audio.Media.getContentUriForPath(file.absolutePath)
         if (insertUri != null) {
             contentResolver.insert(insertUri, values)
         }
