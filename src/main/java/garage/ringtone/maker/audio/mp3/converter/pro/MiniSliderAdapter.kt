@@ -7,7 +7,6 @@ import android.view.ViewGroup
 import android.widget.TextView
 
 import androidx.viewpager.widget.PagerAdapter
-import androidx.viewpager.widget.ViewPager
 
 /**
  * A pager of review cards. The four arrays are parallel and indexed by page position. getCount
@@ -63,7 +62,7 @@ class MiniSliderAdapter(private val context: Context) : PagerAdapter() {
      * The object here is the view returned by instantiateItem for this position.
      */
     override fun destroyItem(container: ViewGroup, position: Int, `object`: Any) {
-        (container as ViewPager).removeView(`object` as View)
+        container.removeView(`object` as View)
     }
 
     override fun instantiateItem(container: ViewGroup, position: Int): Any {
@@ -72,20 +71,19 @@ class MiniSliderAdapter(private val context: Context) : PagerAdapter() {
         // below.
         val view = inflater!!.inflate(R.layout.mini_slide_review, null)
 
-        val textTitleReviewUserLayout: TextView = view.findViewById(R.id.textTitleReview)
+        val textTitleReviewLayout: TextView = view.findViewById(R.id.textTitleReview)
         val textDescriptionReviewLayout: TextView = view.findViewById(R.id.textDescriptionReview)
-        val textNameNameReviewLayout: TextView = view.findViewById(R.id.textNameReview)
-        val textDateReviewReviewLayout: TextView = view.findViewById(R.id.textDateReview)
+        val textNameReviewLayout: TextView = view.findViewById(R.id.textNameReview)
+        val textDateReviewLayout: TextView = view.findViewById(R.id.textDateReview)
 
-        textTitleReviewUserLayout.text = title[position]
+        textTitleReviewLayout.text = title[position]
         textDescriptionReviewLayout.text = descriptionReview[position]
-        textNameNameReviewLayout.text = nameReview[position]
-        textDateReviewReviewLayout.text = dateReview[position]
+        textNameReviewLayout.text = nameReview[position]
+        textDateReviewLayout.text = dateReview[position]
 
-        val vp = container as ViewPager
         // Adding the view here, and returning it as the key, keeps it paired with the removeView
         // call in destroyItem.
-        vp.addView(view, 0)
+        container.addView(view, 0)
         return view
     }
 }
